@@ -24,9 +24,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI wxApi;
 
     @Override
-    protected void onCreate(Bundle SavedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(SavedInstanceState);
+        super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, PayManager.WX_APP_ID);
         // handleIntent delivers the SDK result to onReq or onResp on this activity.
         wxApi.handleIntent(getIntent(), this);
