@@ -59,15 +59,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // PayResultMsg codes are 1 for success, 0 for failure with the SDK error text, and -1
             // for cancel. Any other errCode posts nothing and does not finish.
             switch (resp.errCode) {
-                case 0://成功
+                case BaseResp.ErrCode.ERR_OK://成功
                     EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
-                case -1://sent failed
+                case BaseResp.ErrCode.ERR_COMM://失败
                     EventBusManager.getInstance().post(new PayResultMsg(0, result));
                     finish();
                     break;
-                case -2://取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL://取消
                     EventBusManager.getInstance().post(new PayResultMsg(-1, "支付取消"));
                     finish();
                     break;
