@@ -97,14 +97,14 @@ public class AppConstants extends CommonConstants {
     /**
      * 设备信息
      */
-    public static String buildDeviceInfo(Context mContext, boolean showFullInfo) {
+    public static String buildDeviceInfo(Context context, boolean showFullInfo) {
 
         String v = "";
         // Every entry ends with a newline except the final WeChat line, so the text has no
         // trailing newline.
         StringBuilder deviceInfo = new StringBuilder();
 
-        deviceInfo.append("应用名称：" + CommonUtils.getAppName(mContext));
+        deviceInfo.append("应用名称：" + CommonUtils.getAppName(context));
         deviceInfo.append("\n");
         deviceInfo.append("后台版本：v2.3.5.20200902");
         deviceInfo.append("\n");
@@ -125,9 +125,9 @@ public class AppConstants extends CommonConstants {
             deviceInfo.append("线上域名：https://api.example");
             deviceInfo.append("\n");
         }
-        deviceInfo.append("包名：" + CommonUtils.getPackageName(mContext));
+        deviceInfo.append("包名：" + CommonUtils.getPackageName(context));
         deviceInfo.append("\n");
-        deviceInfo.append("网络状态：" + CommonUtils.getNetworkState(mContext));
+        deviceInfo.append("网络状态：" + CommonUtils.getNetworkState(context));
         deviceInfo.append("\n");
 
         // The QQ check sets v first. The WeChat check below can only lower it to 未配置, so 已配置 needs
