@@ -99,7 +99,7 @@ public class AppConstants extends CommonConstants {
      */
     public static String buildDeviceInfo(Context context, boolean showFullInfo) {
 
-        String v = "";
+        String shareKeyStatus = "";
         // Every entry ends with a newline except the final WeChat line, so the text has no
         // trailing newline.
         StringBuilder deviceInfo = new StringBuilder();
@@ -130,15 +130,15 @@ public class AppConstants extends CommonConstants {
         deviceInfo.append("网络状态：" + CommonUtils.getNetworkState(context));
         deviceInfo.append("\n");
 
-        // The QQ check sets v first. The WeChat check below can only lower it to 未配置, so 已配置 needs
-        // both checks to pass.
+        // The QQ check sets shareKeyStatus first. The WeChat check below can only lower it to 未配置,
+        // so 已配置 needs both checks to pass.
         if (TextUtils.isEmpty("YOUR_QQ_APP_ID")
                 || TextUtils.equals("YOUR_QQ_APP_ID", "Unconfigured")
                 || TextUtils.isEmpty("YOUR_QQ_APP_KEY")
                 || TextUtils.equals("YOUR_QQ_APP_KEY", "Unconfigured")) {
-            v = "未配置";
+            shareKeyStatus = "未配置";
         } else {
-            v = "已配置";
+            shareKeyStatus = "已配置";
         }
 
         // 微信未配置时也显示为未配置
@@ -146,11 +146,11 @@ public class AppConstants extends CommonConstants {
                 || TextUtils.equals("YOUR_WX_APP_ID", "Unconfigured")
                 || TextUtils.isEmpty("YOUR_WX_APP_SECRET")
                 || TextUtils.equals("YOUR_WX_APP_SECRET", "Unconfigured")) {
-            v = "未配置";
+            shareKeyStatus = "未配置";
         }
 
-        // The label names QQ, but v reflects both the QQ and the WeChat checks.
-        deviceInfo.append("QQ分享Key：" + v);
+        // The label names QQ, but shareKeyStatus reflects both the QQ and the WeChat checks.
+        deviceInfo.append("QQ分享Key：" + shareKeyStatus);
         deviceInfo.append("\n");
 
         deviceInfo.append("微信Key：" + "已配置");
